@@ -1,0 +1,17 @@
+package com.prototype.worlds.dimension.provider;
+
+import com.prototype.worlds.WorldsMod;
+
+import net.minecraft.world.DimensionType;
+
+/**
+ * Hands back the shared dungeon type, which is null if that world is disabled.
+ */
+public final class DungeonWorldProvider extends VoidWorldProvider {
+
+	@Override
+	public DimensionType func_186058_p() {
+		return WorldsMod.DUNGEON_WORLD_DIM_TYPE;
+	}
+
+}
