@@ -12,6 +12,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.RenderTooltipEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
@@ -22,10 +23,11 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 public class JeiItemIdCopy extends BaseAction {
 
     private final Minecraft mc = Minecraft.func_71410_x();
-    private ItemStack itemStack;
+    private ItemStack itemStack = ItemStack.field_190927_a;
 
     public JeiItemIdCopy() {
         super("jeiitemidcopy");
+        MinecraftForge.EVENT_BUS.register(this);
     }
 
     @Override
@@ -73,8 +75,7 @@ public class JeiItemIdCopy extends BaseAction {
                     return itemStack;
             }
         }
-        // Falls back to the tooltip stack. Before any render tick or tooltip this field is still
-        // null, which the caller's isEmpty check would fail on.
+        // Falls back to the tooltip stack, empty before any tooltip is drawn.
         return itemStack;
     }
 
