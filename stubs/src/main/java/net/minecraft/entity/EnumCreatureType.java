@@ -3,7 +3,5 @@ package net.minecraft.entity;
 
 public enum EnumCreatureType {
     MONSTER,
-    CREATURE,
-    AMBIENT,
-    WATER_CREATURE
+    CREATURE
 }

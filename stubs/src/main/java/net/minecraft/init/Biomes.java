@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Biomes: plains, with a part of its vanilla spawns.
+// Stand-in for Minecraft 1.12.2's Biomes: plains, with a part of its vanilla creatures.
 package net.minecraft.init;
 
 import net.minecraft.entity.EnumCreatureType;
@@ -9,7 +9,7 @@ public class Biomes {
 
     /** PLAINS */
     public static final Biome field_76772_c = new Biome()
-            .addSpawn(EnumCreatureType.CREATURE, new SpawnListEntry("sheep", 12, 4, 4))
-            .addSpawn(EnumCreatureType.CREATURE, new SpawnListEntry("cow", 8, 4, 4))
-            .addSpawn(EnumCreatureType.MONSTER, new SpawnListEntry("zombie", 95, 4, 4));
+            .addSpawn(EnumCreatureType.CREATURE, new SpawnListEntry("sheep"))
+            .addSpawn(EnumCreatureType.CREATURE, new SpawnListEntry("cow"))
+            .addSpawn(EnumCreatureType.MONSTER, new SpawnListEntry("zombie"));
 }

@@ -25,15 +25,9 @@ public class Biome {
     public static class SpawnListEntry {
 
         public final String entity;
-        public final int itemWeight;
-        public final int minGroupCount;
-        public final int maxGroupCount;
 
-        public SpawnListEntry(String entity, int weight, int groupCountMin, int groupCountMax) {
+        public SpawnListEntry(String entity) {
             this.entity = entity;
-            this.itemWeight = weight;
-            this.minGroupCount = groupCountMin;
-            this.maxGroupCount = groupCountMax;
         }
     }
 }
