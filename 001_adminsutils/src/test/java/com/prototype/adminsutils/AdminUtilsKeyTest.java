@@ -72,12 +72,14 @@ class AdminUtilsKeyTest extends AdminUtilsTestBase {
         assertEquals(Collections.emptyList(), chat());
 
         put(0, stack(STONE, 1, 0));
+        put(1, stack(CHEER, 1, 0));
         put(35, stack(HAMMER, 2, 3));
         press("bsite");
 
         String insert = "INSERT INTO `blocks` (`image`, `block_id`, `amount`, `price`, `server`, `name`) VALUES ";
         assertEquals(SEPARATOR
                 + insert + "('minecraft_stone.png', 'minecraft:stone:0', 1, 99999, 'ServerName', 'Stone');\n"
+                + insert + "('test_cheer.png', 'test:cheer:0', 1, 99999, 'ServerName', '\\\\o/');\n"
                 + insert + "('test_hammer.3.png', 'test:hammer:3', 1, 99999, 'ServerName', 'Jack''s Hammer');\n", read("bsite.sql"));
         assertEquals(asList("\u00a7aBSite generated! bsite.sql"), chat());
     }

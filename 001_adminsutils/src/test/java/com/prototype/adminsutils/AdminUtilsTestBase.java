@@ -29,6 +29,7 @@ abstract class AdminUtilsTestBase {
     static final Item PLANKS = new Item("Oak Planks").setRegistryName("minecraft:planks");
     static final Item HAMMER = new Item("Jack's Hammer").setRegistryName("test:hammer");
     static final Item MATERIAL = new Item("Material").setRegistryName("borealisexpansion:material");
+    static final Item CHEER = new Item("\\o/").setRegistryName("test:cheer");
 
     @TempDir
     static Path gameDir;
@@ -38,7 +39,7 @@ abstract class AdminUtilsTestBase {
     @BeforeAll
     static void loadAdminUtils() throws Exception {
         Host.loadMods(Side.CLIENT, gameDir.toFile(), AdminUtils.class);
-        Host.registerItems(STONE, PLANKS, HAMMER, MATERIAL);
+        Host.registerItems(STONE, PLANKS, HAMMER, MATERIAL, CHEER);
         outputDir = gameDir.resolve("config/adminutils");
     }
 

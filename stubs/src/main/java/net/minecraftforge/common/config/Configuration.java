@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -59,10 +58,10 @@ public class Configuration {
         return prop.value.equalsIgnoreCase("true") || (defaultValue && !prop.value.equalsIgnoreCase("false"));
     }
 
-    /** A value outside validValues is refused: the default is returned instead. */
+    /** As in Forge, validValues only lists the choices (for the config screen); the value is returned as written. */
     public String getString(String name, String category, String defaultValue, String comment, String[] validValues) {
         Property prop = get(category, name, 'S', defaultValue, comment + " [default: " + defaultValue + "]");
-        return Arrays.asList(validValues).contains(prop.value) ? prop.value : defaultValue;
+        return prop.value;
     }
 
     public boolean hasKey(String category, String name) {

@@ -47,11 +47,12 @@ public class BorealisSiteAction extends BaseAction {
             String iconName = rl.func_110624_b() + '_' + rl.func_110623_a() + (itemStack.func_77952_i() == 0 ? "" : "." + itemStack.func_77952_i()) + ".png";
             String id = ItemHelper.getItem(itemStack);
 
-            // Single quotes in the display name are doubled so the SQL literal stays intact
+            // Backslashes (MySQL's escape character) and single quotes in the display name are
+            // doubled so the SQL literal stays intact
             String data = "INSERT INTO `blocks` (`image`, `block_id`, `amount`, `price`, `server`, `name`) VALUES ('%icon%', '%id%', 1, 99999, 'ServerName', '%name%');"
                     .replace("%icon%", iconName)
                     .replace("%id%", id)
-                    .replace("%name%", itemStack.func_82833_r().replace("'", "''"));
+                    .replace("%name%", itemStack.func_82833_r().replace("\\", "\\\\").replace("'", "''"));
             builder.append(data).append("\n");
         }
 

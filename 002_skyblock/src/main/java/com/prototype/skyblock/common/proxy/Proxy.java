@@ -38,13 +38,13 @@ public abstract class Proxy {
         } else {
             defaultWorldType = WorldType.CLASSIC.name();
         }
-        // The allowed values are the enum names, so valueOf below accepts whatever the
-        // configuration validates.
+        // The allowed values are the enum names. The configuration only lists them and returns
+        // what the file holds, so any other value falls back to the default.
         String[] possibleWorldTypes = Arrays.stream(WorldType.values()).map(Enum::name).toArray(String[]::new);
 
         String worldTypeVal = config.getString("world-type", Configuration.CATEGORY_GENERAL, defaultWorldType,
                 "World type to use for skyblock ( possible values: " + String.join(", ", Arrays.asList(possibleWorldTypes)) + " )", possibleWorldTypes);
-        worldType = WorldType.valueOf(worldTypeVal);
+        worldType = WorldType.valueOf(Arrays.asList(possibleWorldTypes).contains(worldTypeVal) ? worldTypeVal : defaultWorldType);
 
         possibleSpawnCreatures = config.getBoolean("possible-spawn-creatures", Configuration.CATEGORY_GENERAL, false, "Possible spawn creatures?");
         canDoRainSnowIce = config.getBoolean("canDoRainSnowIce", Configuration.CATEGORY_GENERAL, false, "canDoRainSnowIce?");
