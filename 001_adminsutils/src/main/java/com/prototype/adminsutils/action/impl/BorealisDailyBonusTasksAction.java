@@ -28,12 +28,12 @@ public class BorealisDailyBonusTasksAction extends BaseAction {
 
     @Override
     public boolean onAction(Minecraft mc, EntityPlayer player) {
-        JsonObject array = new JsonObject();
+        JsonObject phases = new JsonObject();
         JsonObject phase = new JsonObject();
 
         // The phase object is added before it is filled; later changes still show in the output
         // because the same object is referenced.
-        array.add("phase-1", phase);
+        phases.add("phase-1", phase);
 
         // Duration, cost and every reward's chance are fixed values, not read from the inventory.
         phase.addProperty("duration",30);
@@ -65,7 +65,7 @@ public class BorealisDailyBonusTasksAction extends BaseAction {
 
         // Appended with a separator every run, even when the reward array is empty.
         String json = "===================================generateDailyBonusTasks===========================================\n\n"
-                + new GsonBuilder().setPrettyPrinting().create().toJson(array);
+                + new GsonBuilder().setPrettyPrinting().create().toJson(phases);
 
         Path path = this.getPath();
         FileHelper.append(path, json);

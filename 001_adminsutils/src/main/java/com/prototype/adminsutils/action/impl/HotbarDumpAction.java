@@ -25,7 +25,7 @@ public class HotbarDumpAction extends BaseAction {
     public boolean onAction(Minecraft mc, EntityPlayer player) {
         InventoryPlayer inventory = player.field_71071_by;
 
-        boolean has = false;
+        boolean hasItems = false;
 
         StringJoiner joiner = new StringJoiner(",", "[", "]");
 
@@ -39,11 +39,11 @@ public class HotbarDumpAction extends BaseAction {
             }
 
             joiner.add(String.format("<%s>", ItemHelper.getItem(itemStack)));
-            has = true;
+            hasItems = true;
         }
 
         // When the hotbar is empty, nothing is written or copied and no message is sent.
-        if (has) {
+        if (hasItems) {
             String joined = joiner.toString();
             String data = "==============================================================================\n\n" + joined;
 

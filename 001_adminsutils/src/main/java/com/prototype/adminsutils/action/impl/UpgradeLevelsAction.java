@@ -53,7 +53,7 @@ public class UpgradeLevelsAction extends BaseAction {
      * it can be pasted into an existing array. Count and modifier values are fixed.
      */
     private void generate(EntityPlayer player, Collection<ItemStack> items) {
-        final String value = ""+
+        final String pattern = ""+
             "      {\n" +
             "         \"requiredItem\":%s,\n" +
             "         \"requiredCount\":100000,\n" +
@@ -85,7 +85,7 @@ public class UpgradeLevelsAction extends BaseAction {
                 builder.append(",\n");
             }
             // GSON quotes and escapes the name, which matters for the quotes inside NBT text.
-            builder.append(String.format(value, AdminUtils.GSON.toJson(itemName)));
+            builder.append(String.format(pattern, AdminUtils.GSON.toJson(itemName)));
             hasItems = true;
         }
 
