@@ -57,7 +57,7 @@ public class JeiItemIdCopy extends BaseAction {
     }
 
     @SubscribeEvent
-    public void onRenderFinish(TickEvent.RenderTickEvent event) {
+    public void onRenderTick(TickEvent.RenderTickEvent event) {
         if (event.phase == TickEvent.Phase.START) {
             // Cleared at the start of each render tick, so a stack counts only while its tooltip
             // is still being drawn.
@@ -67,8 +67,8 @@ public class JeiItemIdCopy extends BaseAction {
 
     private ItemStack getItemStackUnderMouse() {
         if (mc.field_71462_r instanceof GuiContainer) {
-            GuiContainer container = (GuiContainer) mc.field_71462_r;
-            Slot slotUnderMouse = container.getSlotUnderMouse();
+            GuiContainer screen = (GuiContainer) mc.field_71462_r;
+            Slot slotUnderMouse = screen.getSlotUnderMouse();
             if (slotUnderMouse != null) {
                 ItemStack itemStack = slotUnderMouse.func_75211_c();
                 if (!itemStack.func_190926_b())
